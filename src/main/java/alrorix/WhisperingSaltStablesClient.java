@@ -1,0 +1,15 @@
+package alrorix;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+/**
+ * Client-side entry point; it performs no setup.
+ */
+@Environment(EnvType.CLIENT)
+public class WhisperingSaltStablesClient implements ClientModInitializer {
+    @Override
+    public void onInitializeClient() {
+    }
+}
