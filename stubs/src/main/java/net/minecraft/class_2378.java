@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Registry: entries stored by their key's id.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_2378<T> {
+    private final Map<class_2960, T> entries = new LinkedHashMap<>();
+
+    public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T entry) {
+        registry.entries.put(key.value(), entry);
+        return entry;
+    }
+
+    public T get(class_2960 id) {
+        return entries.get(id);
+    }
+
+    public class_2960 getId(Object entry) {
+        return entries.entrySet().stream().filter(e -> e.getValue() == entry)
+                .map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+}
