@@ -124,15 +124,8 @@ class WhisperingSaltStablesTest {
         assertTrue(item.method_7886(new class_1799(item, 1)));
     }
 
-    /** A world with solid ground under the stable's whole footprint, the clicked block among it. */
     private static class_1937 groundWorld(boolean client) {
-        class_1937 world = new class_1937(client);
-        for (int x = 0; x < 15; x++) {
-            for (int z = 0; z < 15; z++) {
-                world.method_8501(CLICKED.method_10069(x, 0, z), class_2246.field_10056.method_9564());
-            }
-        }
-        return world;
+        return ExampleHost.groundWorld(CLICKED, client);
     }
 
     private static class_1269 use(class_1937 world, class_1657 player, class_1799 stack) {

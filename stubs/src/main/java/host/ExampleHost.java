@@ -42,13 +42,8 @@ public class ExampleHost {
         }
 
         class_1792 item = class_7923.field_41178.get(class_2960.method_60655(modId, "alrorix"));
-        class_1937 world = new class_1937(false);
         class_2338 clicked = new class_2338(0, 64, 0);
-        for (int x = 0; x < 15; x++) {
-            for (int z = 0; z < 15; z++) {
-                world.method_8501(clicked.method_10069(x, 0, z), class_2246.field_10056.method_9564());
-            }
-        }
+        class_1937 world = groundWorld(clicked, false);
         class_1799 stack = new class_1799(item, 2);
         class_1838 context = new class_1838(world, new class_1657(false), stack, clicked);
         System.out.println("Used on a block: " + item.method_7884(context) + ", count " + stack.getCount()
@@ -88,6 +83,17 @@ public class ExampleHost {
             ((ClientModInitializer) create(name)).onInitializeClient();
         }
         return mod.get("id").getAsString();
+    }
+
+    /** A world with solid ground under the stable's whole footprint, the clicked block among it. */
+    public static class_1937 groundWorld(class_2338 clicked, boolean client) {
+        class_1937 world = new class_1937(client);
+        for (int x = 0; x < 15; x++) {
+            for (int z = 0; z < 15; z++) {
+                world.method_8501(clicked.method_10069(x, 0, z), class_2246.field_10056.method_9564());
+            }
+        }
+        return world;
     }
 
     /** The mod's en_us.json, by translation key. */

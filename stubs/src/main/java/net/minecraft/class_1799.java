@@ -10,10 +10,6 @@ public class class_1799 {
         this.count = count;
     }
 
-    public class_1792 getItem() {
-        return item;
-    }
-
     public int getCount() {
         return count;
     }
